@@ -1,0 +1,36 @@
+package com.ixroria;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixroria.model.bbdd.ArcanoBBDD;
+
+public class CartaDelDia extends CartaSimple {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The layout must be set before init(), which looks up its views by id.
+		setContentView(getContentView());
+		ArcanoBBDD arcanoBBDD = new ArcanoBBDD(this);
+		this.baraja = arcanoBBDD.getBaraja();
+		this.i = -1;
+		this.tirada = initTirada();
+		this.tope = this.tirada.getTirada().size();
+		this.init();
+		primera = true; //la primera carta de la tirada es la barajada
+		
+		
+		Intent intent = getIntent();
+		Bundle extras = intent.getExtras();
+		// Extras are null when the intent carries none, so nothing is read then.
+		if (extras != null) {
+		    int mAppWidgetId = extras.getInt(
+		            AppWidgetManager.EXTRA_APPWIDGET_ID, 
+		            AppWidgetManager.INVALID_APPWIDGET_ID);
+		}
+		
+	}
+	
+}
