@@ -10,11 +10,12 @@ public class CartaDelDia extends CartaSimple {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		// Started from the widget, the main screen may never have loaded MainIxroRia.baraja.
+		ArcanoBBDD arcanoBBDD = new ArcanoBBDD(this);
+		this.baraja = arcanoBBDD.getBaraja();
 		super.onCreate(savedInstanceState);
 		// The layout must be set before init(), which looks up its views by id.
 		setContentView(getContentView());
-		ArcanoBBDD arcanoBBDD = new ArcanoBBDD(this);
-		this.baraja = arcanoBBDD.getBaraja();
 		this.i = -1;
 		this.tirada = initTirada();
 		this.tope = this.tirada.getTirada().size();

@@ -73,7 +73,8 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
 		super.onCreate(savedInstanceState);
 		setContentView(getContentView());
 		
-		this.baraja = MainIxroRia.baraja;
+		// CartaDelDia reads its own deck before this runs; the other spreads take the main screen's.
+		if (this.baraja == null) this.baraja = MainIxroRia.baraja;
 		this.tipo = AMOR;
 		
 		// Starts at -1 because run() increments before the queued message is handled, so the first
