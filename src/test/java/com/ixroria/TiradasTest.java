@@ -47,13 +47,11 @@ public class TiradasTest {
 	}
 
 	/** Deals and turns the whole spread, then checks every card, face and label. */
-	static TiradaGenerica repartida(int boton, int cartas) throws Exception {
+	static void repartida(int boton, int cartas) throws Exception {
 		ActivityController<TiradaGenerica> controller = abrir(boton);
 		esperar(5000);
-		TiradaGenerica tirada = controller.get();
-		comprobarRepartida(tirada, cartas);
+		comprobarRepartida(controller.get(), cartas);
 		controller.pause().stop().destroy();
-		return tirada;
 	}
 
 	static void comprobarRepartida(TiradaGenerica tirada, int cartas) {

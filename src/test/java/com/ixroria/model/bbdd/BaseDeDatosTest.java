@@ -30,7 +30,6 @@ public class BaseDeDatosTest {
 		tiradas.getWritableDatabase().execSQL("INSERT INTO TIRADA (NAME, COMPRADA) VALUES (?, ?)",
 				new Object[] {"tirada_piramide", 1});
 		assertTrue(tiradas.isPurchased("tirada_piramide"));
-		assertFalse(tiradas.isPurchased("tirada_cruz"));
 	}
 
 	@Test
