@@ -30,6 +30,8 @@ public class CartaDelDia extends CartaSimple {
 		    int mAppWidgetId = extras.getInt(
 		            AppWidgetManager.EXTRA_APPWIDGET_ID, 
 		            AppWidgetManager.INVALID_APPWIDGET_ID);
+		    // The widget host keeps the widget only when it gets its id back with RESULT_OK.
+		    setResult(RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId));
 		}
 		
 	}

@@ -2,6 +2,7 @@ package com.ixroria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -45,6 +46,8 @@ public class CartaDelDiaTest {
 		TiradasTest.leer(tirada, 0);
 		assertNull(MainIxroRia.baraja);
 		assertEquals(22, tirada.baraja.getBaraja().size());
+		assertEquals(android.app.Activity.RESULT_OK, shadowOf(tirada).getResultCode());
+		assertEquals(7, shadowOf(tirada).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
 		controller.pause().stop().destroy();
 	}
 }
