@@ -168,19 +168,18 @@ public class ArcanoSQLiteHelper extends SQLiteOpenHelper{
     }
 
     /**
-     * This runs when the constructor's version is higher than the one stored in the file. Only
-     * onCreate inserts cards, so after this runs getBaraja returns whatever rows are added later,
-     * if any.
+     * This runs when the constructor's version is higher than the one stored in the file. The
+     * table is rebuilt through onCreate, so getBaraja returns the 22 seeded cards again.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int versionAnterior, int versionNueva) {
-        //La tabla se recrea vacía; los datos anteriores no se migran.
+        //La tabla se recrea con las 22 cartas; los datos anteriores no se migran.
 
         //Se elimina la versión anterior de la tabla
         db.execSQL("DROP TABLE IF EXISTS ARCANO");
 
         //Se crea la nueva versión de la tabla
-        db.execSQL(sqlCreate);
+        onCreate(db);
     }
 
     /**
@@ -191,11 +190,11 @@ public class ArcanoSQLiteHelper extends SQLiteOpenHelper{
         if(db!=null){
             // The card texts go in as bound arguments rather than being joined into the SQL
             // string, so quotes, apostrophes and line breaks inside them need no SQL escaping. The
-            // column list and the array must stay in the same order: eight columns, eight values,
+            // column list and the array must stay in the same order: nine columns, nine values,
             // matched by position.
-            db.execSQL("INSERT INTO ARCANO (NAME, KEY, LANGUAGE, ASTROLOGY, ELEMENT, KEYWORDS, REVERSED, " +
-                    "TEXTDESCRIPCION) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-                    new Object[]{name, key, lenguaje, astrology, elemento, keywords, reversed, descripcion});
+            db.execSQL("INSERT INTO ARCANO (NAME, KEY, TRUTH, LANGUAGE, ASTROLOGY, ELEMENT, KEYWORDS, REVERSED, " +
+                    "TEXTDESCRIPCION) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    new Object[]{name, key, truth, lenguaje, astrology, elemento, keywords, reversed, descripcion});
         }
     }
 

@@ -53,8 +53,8 @@ public class BaseDeDatosTest {
 	}
 
 	@Test
-	public void alActualizarseLaTablaQuedaVacia() {
+	public void alActualizarseLaTablaSeVuelveASembrar() {
 		assertEquals(22, new ArcanoBBDD(activity).getBaraja().getBaraja().size());
-		assertEquals(0, new ArcanoSQLiteHelper(activity, "DBArcanos", null, 2).getBaraja().getBaraja().size());
+		assertEquals(22, new ArcanoSQLiteHelper(activity, "DBArcanos", null, 2).getBaraja().getBaraja().size());
 	}
 }
