@@ -35,7 +35,11 @@ import com.ixroria.model.Carta;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Base screen for a spread: cards are dealt one per 25 ms tick, then turned over one per tick;
@@ -66,6 +70,8 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
 	protected String tipo;
 	boolean primera;
 	protected int claveActual;
+	// Positions already turned face up, by a tap on their back or by the turning pass.
+	private Set<Integer> descubiertas = new HashSet<Integer>();
 	
 	
 	@Override
@@ -203,7 +209,10 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
     
     private void descubirCarta(Carta carta, int clave, int drawableCarta, int drawableBack) {
     	
- 	   Bitmap c = BitmapFactory.decodeStream(carta.getImageAsInputStream());
+ 	   if (!descubiertas.add(clave)) return;
+ 	   InputStream imagen = carta.getImageAsInputStream();
+ 	   Bitmap c = BitmapFactory.decodeStream(imagen);
+ 	   cerrar(imagen);
        // Reversed cards use the same image rotated 180 degrees.
        if (carta.getInvertida()) c = ImageHelper.rotate180Imagen(c);
        BitmapDrawable bmp = new BitmapDrawable(c);
@@ -227,7 +236,10 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
     
     private void descubirCartaCruzada(Carta carta, int clave, int drawableCarta, int drawableBack) {
   	   
- 	   Bitmap c = BitmapFactory.decodeStream(carta.getImageAsInputStream());
+ 	   if (!descubiertas.add(clave)) return;
+ 	   InputStream imagen = carta.getImageAsInputStream();
+ 	   Bitmap c = BitmapFactory.decodeStream(imagen);
+ 	   cerrar(imagen);
        if (carta.getInvertida()) c = ImageHelper.rotate180Imagen(c);
       
        
@@ -249,6 +261,15 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
     	 
     }
     
+    
+    /** The card image streams belong to the caller, which closes each once decoded. */
+    private void cerrar(InputStream imagen) {
+    	try {
+    		if (imagen != null) imagen.close();
+    	} catch (IOException e) {
+    		e.printStackTrace();
+    	}
+    }
     
     /**
      * Maps t to |t - 1|, which is 1 - t over 0..1, so an animation plays backwards: 0.25 gives
@@ -411,7 +432,9 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
 
       
    	   Carta carta = tirada.getTirada().get(clave);
-     	   Bitmap c = BitmapFactory.decodeStream(carta.getImageAsInputStream());
+     	   InputStream imagen = carta.getImageAsInputStream();
+     	   Bitmap c = BitmapFactory.decodeStream(imagen);
+     	   cerrar(imagen);
        
           if (carta.getInvertida()) c = ImageHelper.rotate180Imagen(c);
           

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -130,9 +132,12 @@ public class TiradasTest {
 		View futuro = tirada.findViewById(R.id.futuroCara);
 		assertNull(futuro.getBackground());
 		fondo.performClick();
-		assertNotNull(futuro.getBackground());
+		Drawable girada = futuro.getBackground();
+		assertNotNull(girada);
 		ShadowChoreographer.setPaused(false);
 		esperar(5000);
+		// The turning pass leaves a card already turned by a tap alone.
+		assertSame(girada, futuro.getBackground());
 		comprobarRepartida(tirada, 3);
 
 		tirada.tirada.getTirada().get(0).setInvertida(false);
