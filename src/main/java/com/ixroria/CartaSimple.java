@@ -71,9 +71,8 @@ public class CartaSimple extends TiradaGenerica {
 		  // Sizes come from the raw display minus a fixed 50 px bar. Example: 480x800 gives height
 		  // 750, an image 550 high by 343.75 wide, and a left margin of 68.
 		  Display display = getWindowManager().getDefaultDisplay();
-		  float topBar = 50; 
 		  float width = display.getWidth();
-		  float height = display.getHeight()-topBar;
+		  float height = display.getHeight()-BANNER_SIZE;
 		  
 		  Log.d("DIMENSIONES ", "ANCHO " + width);
 		  Log.d("DIMENSIONES ", "ALTO " + height);

@@ -102,10 +102,9 @@ public class TiradaCruz extends TiradaGenerica {
 	 */
 	private RelativeLayout.LayoutParams cartaHeigh() {
 
-		final float bannerHeigth = 50;
 		final Display display = this.getWindowManager().getDefaultDisplay();
 		final float ancho = display.getWidth();
-		final float alto = display.getHeight() - bannerHeigth;
+		final float alto = display.getHeight() - BANNER_SIZE;
 
 		Log.d("AQUI ", "AMAS ALTO QUE ANCHO ");
 		Log.d("DIMENSIONES ", "ANCHO " + ancho);

@@ -94,10 +94,9 @@ public class TiradaRelacion extends TiradaGenerica {
 	}
 
 	private LayoutParams cartaHeigh(){
-		float topADD=50f;
 		Display display = getWindowManager().getDefaultDisplay(); 
 		float ancho = display.getWidth();
-		float alto=(display.getHeight()-topADD);
+		float alto=display.getHeight()-BANNER_SIZE;
 		LayoutParams rlParams=null;
 		
 		Log.d("AQUI ", "AMAS ALTO QUE ANCHO ");

@@ -64,9 +64,8 @@ public class TiradaSimple extends TiradaGenerica {
 	private void posicionaPasado(){
 		Display display = getWindowManager().getDefaultDisplay();
 		// A fixed 50 px is taken off the display height before centring vertically.
-		float actionheight = 50;
 		float framewidth = display.getWidth();
-		float frameheight = display.getHeight()-actionheight;
+		float frameheight = display.getHeight()-BANNER_SIZE;
 		
 		Log.d("DIMENSIONES ","ANCHO "+framewidth);
 		Log.d("DIMENSIONES ","ALTO "+frameheight);
@@ -114,9 +113,8 @@ public class TiradaSimple extends TiradaGenerica {
 	
 	private void posicionaPresente(){
 		Display display = getWindowManager().getDefaultDisplay();
-		float actionheight = 50;
 		float framewidth = display.getWidth();
-		float frameheight = display.getHeight()-actionheight;
+		float frameheight = display.getHeight()-BANNER_SIZE;
 		
 		Log.d("DIMENSIONES ","ANCHO "+framewidth);
 		Log.d("DIMENSIONES ","ALTO "+frameheight);
@@ -156,9 +154,8 @@ public class TiradaSimple extends TiradaGenerica {
 
 	private void posicionaFuturo(){
 		Display display = getWindowManager().getDefaultDisplay();
-		float actionheight = 50;
 		float framewidth = display.getWidth();
-		float frameheight = display.getHeight()-actionheight;
+		float frameheight = display.getHeight()-BANNER_SIZE;
 		
 		Log.d("DIMENSIONES ","ANCHO "+framewidth);
 		Log.d("DIMENSIONES ","ALTO "+frameheight);
