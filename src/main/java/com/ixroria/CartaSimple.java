@@ -48,8 +48,7 @@ public class CartaSimple extends TiradaGenerica {
 	
 	@Override
 	protected Tirada initTirada() {
-		Tirada tirada = new TiradaCartaSimple(this.baraja);
-		return tirada;
+		return new TiradaCartaSimple(this.baraja);
 	}
 	
 	@Override

@@ -18,7 +18,7 @@ public class TiradaCruz extends TiradaGenerica {
 
 	private static final int numeroCartasVertical = 3;
 	private static final int numeroCartasHorizontal = 3;
-	private static final float relacionAspecto = (float) 0.625;
+	private static final float relacionAspecto = 0.625f;
 	private static final int margin = 20;
 	/**
 	 * Shared by every instance and filled once when the class loads. Keys are the position

@@ -17,7 +17,7 @@ public class TiradaCruzCelta extends TiradaGenerica {
 
 	private static final int numeroCartasVertical = 4;
 	private static final int numeroCartasHorizontal = 4;
-	private static final float relacionAspecto = (float) 0.625;
+	private static final float relacionAspecto = 0.625f;
 	private static final int margin = 12;
 	/**
 	 * Static and filled once when the class loads. Each key is a position constant of the business

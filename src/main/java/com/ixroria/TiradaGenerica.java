@@ -569,7 +569,6 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
 			// Replaces itself, so a second tap on the same view opens the reading instead of
 			// enlarging again.
 			v.setOnClickListener(new leerCartaOnClickListener(this.clave));
-			Carta carta = tirada.getTirada().get(clave);
 			vistaActual = new RecuperarPosicion(v.getHeight(), v.getWidth(), v.getLeft(), v.getTop(),v,clave);
 			
 			
@@ -735,8 +734,7 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
 		String e = getEtiqueta(clave);
 		// getIdentifier returns 0 when no string resource has that name, and getString(0) then
 		// throws.
-		int drawableResourceId = getResources().getIdentifier(e, "string", getPackageName());
-		return drawableResourceId;
+		return getResources().getIdentifier(e, "string", getPackageName());
 	}
 
 

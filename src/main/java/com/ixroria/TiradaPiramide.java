@@ -109,13 +109,11 @@ public class TiradaPiramide extends TiradaGenerica {
 		Display display = getWindowManager().getDefaultDisplay(); 
 		float ancho = display.getWidth();
 		float alto=display.getHeight()-BANNER_SIZE;
-		LayoutParams rlParams=null;
 		
 		Log.d("AQUI ", "AMAS ALTO QUE ANCHO ");
 		Log.d("DIMENSIONES ", "ANCHO "+ancho);
 		Log.d("DIMENSIONES ", "ALTO "+alto);
-		int i=numeroCartasVertical;
-		Log.d("DIMENSIONES ", "NUM CARTA VERTICAL "+i);
+		Log.d("DIMENSIONES ", "NUM CARTA VERTICAL "+numeroCartasVertical);
 		Log.d("DIMENSIONES ", "NUM CARTA VERTICAL "+numeroCartasVertical);
 		// Eight margins cover the left edge, six gaps and the right edge of seven columns, so
 		// column 6 ends one margin short of the width. For a 480-pixel width: (480 - 96) / 7 ≈
@@ -134,7 +132,7 @@ public class TiradaPiramide extends TiradaGenerica {
 		marginLeft=margin;
 		Log.d("DIMENSIONES ", "MARGIN LEFT "+marginLeft);
 		Log.d("DIMENSIONES ", "MARGIN TOP "+margin);
-		rlParams=new RelativeLayout.LayoutParams((int)imagenWidth, (int) imagenHeigh);
+		LayoutParams rlParams=new RelativeLayout.LayoutParams((int)imagenWidth, (int) imagenHeigh);
 		vertical=true;
 			
 		

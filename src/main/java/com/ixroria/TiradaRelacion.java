@@ -97,13 +97,11 @@ public class TiradaRelacion extends TiradaGenerica {
 		Display display = getWindowManager().getDefaultDisplay(); 
 		float ancho = display.getWidth();
 		float alto=display.getHeight()-BANNER_SIZE;
-		LayoutParams rlParams=null;
 		
 		Log.d("AQUI ", "AMAS ALTO QUE ANCHO ");
 		Log.d("DIMENSIONES ", "ANCHO "+ancho);
 		Log.d("DIMENSIONES ", "ALTO "+alto);
-		int i=numeroCartasVertical;
-		Log.d("DIMENSIONES ", "NUM CARTA VERTICAL "+i);
+		Log.d("DIMENSIONES ", "NUM CARTA VERTICAL "+numeroCartasVertical);
 		Log.d("DIMENSIONES ", "NUM CARTA VERTICAL "+numeroCartasVertical);
 		// Four margins cover the left edge, two gaps and the right edge. For a 480-pixel width:
 		// (480 - 80) / 3 ≈ 133.3 wide and 213.3 tall, truncated to 133 x 213, which puts column 2
@@ -120,7 +118,7 @@ public class TiradaRelacion extends TiradaGenerica {
 		marginLeft=margin;
 		Log.d("DIMENSIONES ", "MARGIN LEFT "+marginLeft);
 		Log.d("DIMENSIONES ", "MARGIN TOP "+margin);
-		rlParams=new RelativeLayout.LayoutParams((int)imagenWidth, (int) imagenHeigh);
+		LayoutParams rlParams=new RelativeLayout.LayoutParams((int)imagenWidth, (int) imagenHeigh);
 		vertical=true;
 			
 		
