@@ -52,7 +52,7 @@ public class CartaSimple extends TiradaGenerica {
 	}
 	
 	@Override
-	protected void hideEverything(int image) {
+	protected void hideEverything(int pos) {
 	}
 
 	@Override

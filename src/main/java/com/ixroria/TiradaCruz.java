@@ -88,7 +88,7 @@ public class TiradaCruz extends TiradaGenerica {
 	}
 
 	@Override
-	protected void hideEverything(int drawable) {
+	protected void hideEverything(int pos) {
 	}
 
 	@Override

@@ -125,7 +125,7 @@ public class TiradaCruzCelta extends TiradaGenerica {
 	}
 
 	@Override
-	protected void hideEverything(int drawable) {
+	protected void hideEverything(int pos) {
 
 	}
 

@@ -127,7 +127,7 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
     
     protected abstract void init();
     	
-	protected abstract void hideEverything(int idCarta);
+	protected abstract void hideEverything(int pos);
     
     protected abstract Context getContext();
 	   
@@ -207,7 +207,7 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
         v.setOnClickListener(new descubrirCartaOnClickListener(carta, pos, cara, fondoCarta));
     }
     
-    private void descubirCarta(Carta carta, int clave, int drawableCarta, int drawableBack) {
+    private void descubirCarta(Carta carta, int clave, int cara, int fondoCarta) {
     	
  	   if (!descubiertas.add(clave)) return;
  	   InputStream imagen = carta.getImageAsInputStream();
@@ -221,20 +221,20 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
        ImageView c1;
        ImageView c2;
        
-       c1 = (ImageView)findViewById(drawableCarta);
+       c1 = (ImageView)findViewById(cara);
        c1.setOnClickListener(new consultarCartaOnClickListener(clave));
        c1.setBackgroundDrawable(bmp);
        c1.setImageBitmap(null);
        c1.setVisibility(View.GONE);
        c1.bringToFront();
        
-       c2 = (ImageView)findViewById(drawableBack);
+       c2 = (ImageView)findViewById(fondoCarta);
 	   Flip2Images.applyRotation(c2, c1, isFirstImage, 0f, 90f);
  	   
     }
      
     
-    private void descubirCartaCruzada(Carta carta, int clave, int drawableCarta, int drawableBack) {
+    private void descubirCartaCruzada(Carta carta, int clave, int cara, int fondoCarta) {
   	   
  	   if (!descubiertas.add(clave)) return;
  	   InputStream imagen = carta.getImageAsInputStream();
@@ -246,7 +246,7 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
        ImageView c1;
        ImageView c2;
        
-       c1 = (ImageView) findViewById(drawableCarta);
+       c1 = (ImageView) findViewById(cara);
        c1.setOnClickListener(new consultarCartaOnClickListener(clave));
        
        
@@ -256,7 +256,7 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
        c1.setImageBitmap(null);
        c1.setVisibility(View.GONE);
        
-       c2 = (ImageView) findViewById(drawableBack);
+       c2 = (ImageView) findViewById(fondoCarta);
 	   Flip2Images.applyRotation(c2, c1, isFirstImage, 0f, 90f);
     	 
     }
@@ -638,21 +638,21 @@ public abstract class TiradaGenerica extends Activity implements Runnable {
 			View.OnClickListener {
 
 		private Carta carta;
-		private int drawableFront;
-		private int drawableBack;
+		private int cara;
+		private int fondoCarta;
 		private Integer posicion; 
 
 		public descubrirCartaOnClickListener(Carta carta,Integer pos, int cara, int fondoCarta) {
 			this.carta = carta;
-			this.drawableFront = cara;
-			this.drawableBack = fondoCarta;
+			this.cara = cara;
+			this.fondoCarta = fondoCarta;
 			this.posicion = pos;
 
 		}
 
 		public void onClick(View v) {
 			
-			descubirCarta(carta,posicion, drawableFront, drawableBack);
+			descubirCarta(carta,posicion, cara, fondoCarta);
 			
 		}
 

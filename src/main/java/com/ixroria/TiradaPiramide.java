@@ -93,7 +93,7 @@ public class TiradaPiramide extends TiradaGenerica {
 	}
 
 	@Override
-	protected void hideEverything(int imageAmostrar) {
+	protected void hideEverything(int pos) {
 		
 	}
 

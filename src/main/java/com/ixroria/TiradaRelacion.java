@@ -85,7 +85,7 @@ public class TiradaRelacion extends TiradaGenerica {
 	}
 
 	@Override
-	protected void hideEverything(int imageAmostrar) {
+	protected void hideEverything(int pos) {
 		
 	}
 

@@ -195,7 +195,7 @@ public class TiradaSimple extends TiradaGenerica {
 	}
 	
 	@Override
-	protected void hideEverything(int hiperview){
+	protected void hideEverything(int pos){
 	}
 	
 	@Override
