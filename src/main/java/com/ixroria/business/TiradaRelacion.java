@@ -70,33 +70,33 @@ public class TiradaRelacion extends Tirada{
 		// Math.random() is below 1, so the index runs from 0 to size-1. For example, a size of 10
 		// gives 0 to 9. Removing the card keeps any card from being dealt twice. The deck needs at
 		// least 7 cards, because remove(0) on an empty list throws.
-		final Carta cartaTU_COMPROMISO_RELACION = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
-		cartaTU_COMPROMISO_RELACION.setClavePosicion(getEtiqueta(TU_COMPROMISO_RELACION));
-		tirada.put(TU_COMPROMISO_RELACION,cartaTU_COMPROMISO_RELACION);
+		final Carta cartaTuCompromisoRelacion = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
+		cartaTuCompromisoRelacion.setClavePosicion(getEtiqueta(TU_COMPROMISO_RELACION));
+		tirada.put(TU_COMPROMISO_RELACION,cartaTuCompromisoRelacion);
 		
-		final Carta cartaSITUACION_PAREJA_RELACION = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
-		cartaSITUACION_PAREJA_RELACION.setClavePosicion(getEtiqueta(SITUACION_PAREJA_RELACION));
-		tirada.put(SITUACION_PAREJA_RELACION,cartaSITUACION_PAREJA_RELACION);
+		final Carta cartaSituacionParejaRelacion = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
+		cartaSituacionParejaRelacion.setClavePosicion(getEtiqueta(SITUACION_PAREJA_RELACION));
+		tirada.put(SITUACION_PAREJA_RELACION,cartaSituacionParejaRelacion);
 		
-		final Carta cartaPOSICION_PAREJA_RELACION = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
-		cartaPOSICION_PAREJA_RELACION.setClavePosicion(getEtiqueta(POSICION_PAREJA_RELACION));
-		tirada.put(POSICION_PAREJA_RELACION,cartaPOSICION_PAREJA_RELACION);
+		final Carta cartaPosicionParejaRelacion = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
+		cartaPosicionParejaRelacion.setClavePosicion(getEtiqueta(POSICION_PAREJA_RELACION));
+		tirada.put(POSICION_PAREJA_RELACION,cartaPosicionParejaRelacion);
 		
-		final Carta cartaSITUACION_PAREJA = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
-		cartaSITUACION_PAREJA.setClavePosicion(getEtiqueta(SITUACION_PAREJA));
-		tirada.put(SITUACION_PAREJA,cartaSITUACION_PAREJA);
+		final Carta cartaSituacionPareja = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
+		cartaSituacionPareja.setClavePosicion(getEtiqueta(SITUACION_PAREJA));
+		tirada.put(SITUACION_PAREJA,cartaSituacionPareja);
 		
-		final Carta cartaOBSTACULOS = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
-		cartaOBSTACULOS.setClavePosicion(getEtiqueta(OBSTACULOS));
-		tirada.put(OBSTACULOS,cartaOBSTACULOS);
+		final Carta cartaObstaculos = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
+		cartaObstaculos.setClavePosicion(getEtiqueta(OBSTACULOS));
+		tirada.put(OBSTACULOS,cartaObstaculos);
 		
-		final Carta cartaSENTIMIENTOS_DE_LA_PAREJA = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
-		cartaSENTIMIENTOS_DE_LA_PAREJA.setClavePosicion(getEtiqueta(SENTIMIENTOS_DE_LA_PAREJA));
-		tirada.put(SENTIMIENTOS_DE_LA_PAREJA,cartaSENTIMIENTOS_DE_LA_PAREJA);
+		final Carta cartaSentimientosDeLaPareja = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
+		cartaSentimientosDeLaPareja.setClavePosicion(getEtiqueta(SENTIMIENTOS_DE_LA_PAREJA));
+		tirada.put(SENTIMIENTOS_DE_LA_PAREJA,cartaSentimientosDeLaPareja);
 		
-		final Carta cartaCONCLUSION = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
-		cartaCONCLUSION.setClavePosicion(getEtiqueta(CONCLUSION));
-		tirada.put(CONCLUSION,cartaCONCLUSION);
+		final Carta cartaConclusion = cartasTirada.remove((int)Math.floor(Math.random() * cartasTirada.size()));
+		cartaConclusion.setClavePosicion(getEtiqueta(CONCLUSION));
+		tirada.put(CONCLUSION,cartaConclusion);
 		
 		return tirada;
 	}
